@@ -28,6 +28,7 @@ public class ioxsvg extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 	}
 
 	public Common __c = null;
+	public static BA processBA = null;
 
 	public static class _rectftype {
 		public boolean IsInitialized;
@@ -130,12 +131,12 @@ return _jo.GetFieldJO("processBA");
 public JavaObject  _getcontext() throws Exception{
 return (anywheresoftware.b4j.object.JavaObject) (AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(),_getprocessba().GetField("context")));
 }
-public int  _getdocumentaspectratio() throws Exception{
+public float  _getdocumentaspectratio() throws Exception{
 float _c = 0f;
 float _r = 0f;
 _c = 0f;
 _r = 0f;
-return (int)(float)(BA.ObjectToNumber(_svg.RunMethod("getDocumentAspectRatio",(Object[])(__c.Null))));
+return (float)(BA.ObjectToNumber(_svg.RunMethod("getDocumentAspectRatio",(Object[])(__c.Null))));
 }
 public String  _getdocumentdescription() throws Exception{
 String _res = "";
@@ -206,6 +207,7 @@ return (JavaObject) (AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,String _filename) throws Exception{
 innerInitialize(_ba);
+processBA = _ba;
 _setsvg(__c.File.ReadString(__c.File.getDirAssets(),_filename));
 _alignment.None = "None";
 _alignment.XMinYMin = "XMinYMin";
