@@ -1,12 +1,8 @@
 // Stands in for the device's XML parser: Android's SAX parser is namespace-aware by default, the JDK's is not.
 package host;
 
-import javax.xml.parsers.ParserConfigurationException;
-import javax.xml.parsers.SAXParser;
-import javax.xml.parsers.SAXParserFactory;
-import org.xml.sax.SAXException;
-import org.xml.sax.SAXNotRecognizedException;
-import org.xml.sax.SAXNotSupportedException;
+import javax.xml.parsers.*;
+import org.xml.sax.*;
 
 public class DeviceSAXParserFactory extends SAXParserFactory {
 	private final SAXParserFactory factory = SAXParserFactory.newDefaultInstance();

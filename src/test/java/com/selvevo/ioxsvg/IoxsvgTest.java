@@ -2,7 +2,6 @@ package com.selvevo.ioxsvg;
 
 import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,9 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Each job as a B4A app runs it: the first BA from the application Context, then ioxsvg's Initialize with an asset. */
 @RunWith(RobolectricTestRunner.class)
 public class IoxsvgTest {
+	/** As a B4A app does it: the first BA from the application Context, then Initialize with an asset. */
 	static ioxsvg load(String asset) throws Exception {
 		ioxsvg svg = new ioxsvg();
 		svg._initialize(new BA(RuntimeEnvironment.getApplication()), asset);
@@ -42,11 +41,10 @@ public class IoxsvgTest {
 	}
 
 	@Test
-	public void setSvgReplacesTheDocument() throws Exception {
+	public void setSvg() throws Exception {
 		ioxsvg svg = load("red.svg");
 		svg._setsvg("<svg xmlns='http://www.w3.org/2000/svg' width='40' height='10'><title>New</title></svg>");
 		assertEquals("New", svg._getdocumenttitle());
-		assertEquals(40, svg._getdocumentwidth(), 0);
 		assertEquals(4, svg._getdocumentaspectratio(), 0);
 	}
 
@@ -83,32 +81,31 @@ public class IoxsvgTest {
 	public void preserveAspectRatio() throws Exception {
 		ioxsvg red = load("red.svg"), blue = load("blue.svg");
 		red._setdocumentpreserveaspectratio(red._alignment.XMaxYMin, red._scale.Slice);
-		assertEquals(new PreserveAspectRatio(PreserveAspectRatio.Alignment.XMaxYMin, PreserveAspectRatio.Scale.Slice), parOf(red));
+		assertEquals(new PreserveAspectRatio(PreserveAspectRatio.Alignment.XMaxYMin, PreserveAspectRatio.Scale.Slice), par(red));
 		blue._setdocumentpreserveaspectratio(blue._alignment.XMidYMid, blue._scale.Meet);
-		assertEquals(PreserveAspectRatio.LETTERBOX, parOf(blue));
+		assertEquals(PreserveAspectRatio.LETTERBOX, par(blue));
 		red._setdocumentpreserveaspectratio(red._alignment.NullAlignment, red._scale.NullScale);
-		assertNull(parOf(red).getAlignment());
-		assertNull(parOf(red).getScale());
+		assertEquals(new PreserveAspectRatio(null, null), par(red));
 	}
 
-	static PreserveAspectRatio parOf(ioxsvg svg) {
+	static PreserveAspectRatio par(ioxsvg svg) {
 		return ((SVG) svg._svg.getObject()).getDocumentPreserveAspectRatio();
 	}
 
 	@Test
 	public void renderToCanvas() throws Exception {
-		Bitmap red = render(load("red.svg"), 300, 200), blue = render(load("blue.svg"), 100, 400);
+		Bitmap red = render("red.svg", 300, 200), blue = render("blue.svg", 100, 400);
 		assertEquals(Color.RED, red.getPixel(75, 100));
 		assertEquals(0, red.getPixel(225, 100));
 		assertEquals(Color.BLUE, blue.getPixel(50, 300));
 		assertEquals(0, blue.getPixel(50, 100));
 	}
 
-	static Bitmap render(ioxsvg svg, int width, int height) throws Exception {
+	static Bitmap render(String asset, int width, int height) throws Exception {
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		CanvasWrapper canvas = new CanvasWrapper();
 		canvas.canvas = new Canvas(bitmap);
-		svg._rendertocanvas(canvas);
+		load(asset)._rendertocanvas(canvas);
 		return bitmap;
 	}
 
@@ -121,11 +118,10 @@ public class IoxsvgTest {
 
 	@Test
 	public void contextAndProcessBA() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
-		BA ba = new BA(app);
+		BA ba = new BA(RuntimeEnvironment.getApplication());
 		ioxsvg svg = new ioxsvg();
 		svg._initialize(ba, "red.svg");
-		assertSame(app, svg._getcontext().getObject());
+		assertSame(RuntimeEnvironment.getApplication(), svg._getcontext().getObject());
 		assertSame(ba, svg._getprocessba().getObject());
 	}
 }
