@@ -132,10 +132,6 @@ public JavaObject  _getcontext() throws Exception{
 return (anywheresoftware.b4j.object.JavaObject) (AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(),_getprocessba().GetField("context")));
 }
 public float  _getdocumentaspectratio() throws Exception{
-float _c = 0f;
-float _r = 0f;
-_c = 0f;
-_r = 0f;
 return (float)(BA.ObjectToNumber(_svg.RunMethod("getDocumentAspectRatio",(Object[])(__c.Null))));
 }
 public String  _getdocumentdescription() throws Exception{
@@ -144,10 +140,6 @@ _res = "";
 return BA.ObjectToString(_svg.RunMethod("getDocumentDescription",(Object[])(__c.Null)));
 }
 public float  _getdocumentheight() throws Exception{
-float _c = 0f;
-float _r = 0f;
-_c = 0f;
-_r = 0f;
 return (float)(BA.ObjectToNumber(_svg.RunMethod("getDocumentHeight",(Object[])(__c.Null))));
 }
 public String  _getdocumentsvgversion() throws Exception{
@@ -176,17 +168,9 @@ _rect.Right = (float)(BA.ObjectToNumber(_jo.GetField("right")));
 return _rect;
 }
 public float  _getdocumentwidth() throws Exception{
-float _c = 0f;
-float _r = 0f;
-_c = 0f;
-_r = 0f;
 return (float)(BA.ObjectToNumber(_svg.RunMethod("getDocumentWidth",(Object[])(__c.Null))));
 }
 public float  _getrenderdpi() throws Exception{
-float _c = 0f;
-float _r = 0f;
-_c = 0f;
-_r = 0f;
 return (float)(BA.ObjectToNumber(_svg.RunMethod("getRenderDPI",(Object[])(__c.Null))));
 }
 // The "Null" option is passed on as a null argument
