@@ -117,10 +117,8 @@ return BA.ObjectToString(_svg.RunMethod("getVersion",(Object[])(__c.Null)));
 }
 // Resolves processBA from the class named by this object's string form
 public JavaObject  _getprocessba() throws Exception{
-Object _ba = null;
 String _format = "";
 anywheresoftware.b4j.object.JavaObject _jo = null;
-_ba = null;
 _format = "";
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _format = BA.ObjectToString(this);
@@ -154,7 +152,6 @@ return BA.ObjectToString(_svg.RunMethod("getDocumentTitle",(Object[])(__c.Null))
 }
 public com.selvevo.ioxsvg.ioxsvg._rectftype  _getdocumentviewbox() throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-Object _res = null;
 com.selvevo.ioxsvg.ioxsvg._rectftype _rect = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeNewInstance("android.graphics.RectF",(Object[])(__c.Null));
@@ -228,9 +225,7 @@ _svg.RunMethod("setDocumentHeight",new Object[]{(Object)(_h)});
 return "";
 }
 public String  _setdocumentpreserveaspectratio(String _align,String _scale) throws Exception{
-Object _paro = null;
 anywheresoftware.b4j.object.JavaObject _par = null;
-_paro = null;
 _par = new anywheresoftware.b4j.object.JavaObject();
 _par.InitializeNewInstance("com.caverock.androidsvg.PreserveAspectRatio",new Object[]{_alignmentarg(_align),_scalearg(_scale)});
 _svg.RunMethod("setDocumentPreserveAspectRatio",new Object[]{_par.getObject()});
